@@ -110,10 +110,15 @@ public class IconServiceTest {
 
    @Test
    public void contentIconIsHiddenThenShownAgain() {
+      // The template's first ImageView starts gone, so it is shown before the posted content is
+      // reapplied onto it.
       int iconView = IconUtils.getIconResId(this.service);
       this.host.setIconVisible("hide_notification_content_icon", true);
       this.update(50, 2, 0);
-      assertEquals(View.GONE, this.posted().contentView.apply(this.service, null).findViewById(iconView).getVisibility());
+      View content = this.posted().contentView.apply(this.service, null);
+      content.findViewById(iconView).setVisibility(View.VISIBLE);
+      this.posted().contentView.reapply(this.service, content);
+      assertEquals(View.GONE, content.findViewById(iconView).getVisibility());
 
       this.host.setIconVisible("hide_notification_content_icon", false);
       this.update(50, 2, 0);
