@@ -35,7 +35,11 @@ public class IconItem {
    public static List loadItems(Resources res, int arrayId) throws XmlPullParserException {
       ArrayList list = new ArrayList();
       XmlResourceParser parser = res.getXml(arrayId);
-      parseItems(res, parser, list);
+      try {
+         parseItems(res, parser, list);
+      } finally {
+         parser.close();
+      }
       return list;
    }
 
