@@ -9,24 +9,24 @@ import android.os.IInterface;
 public interface INotifyIconsService extends IInterface {
     int getVersion();
 
-    void setIconLevel(final String iconName, final int level);
+    void setIconLevel(final String key, final int value);
 
-    void setIconText(final String iconName, final String text);
+    void setIconText(final String key, final String value);
 
-    void setIconVisible(final String iconName, final boolean visible);
+    void setIconVisible(final String key, final boolean value);
 
     /**
      * notification may be null when the caller's presence flag is 0.
      */
-    void showNotification(final int iconId, final int level, final Notification notification);
+    void showNotification(final int level, final int status, final Notification notification);
 
-    int queryIcon(final int iconId, final int level, final boolean checkMask);
+    int queryIcon(final int level, final int status, final boolean animationSupported);
 
     /**
      * Parameter order must match the read order in the stub.
      */
-    void updateIcon(int color, int visible, int state, String text, String subtext, String animate,
-    long now, int animatedIcons, int iconId, int level, int selector);
+    void updateIcon(int level, int status, int displayMode, String tickerText, String contentTitle, String contentText,
+    long when, int flags, int ledARGB, int ledOnMS, int ledOffMS);
 
     void refresh();
 }

@@ -60,9 +60,9 @@ public abstract class NotifyIconsStub extends Binder implements INotifyIconsServ
 		case 5: {
 			data.enforceInterface("com.shkil.battery.INotifyIconsService");
 			// The no-exception header goes before the result, so callers read it first.
-			int _result = getVersion();
+			int version = getVersion();
 			reply.writeNoException();
-			reply.writeInt(_result);
+			reply.writeInt(version);
 			return true;
 		}
 		case 6: {
@@ -73,25 +73,25 @@ public abstract class NotifyIconsStub extends Binder implements INotifyIconsServ
 		}
 		case 7: {
 			data.enforceInterface("com.shkil.battery.INotifyIconsService");
-			int _arg0 = data.readInt();
-			int _arg1 = data.readInt();
-			Notification _arg2;
+			int level = data.readInt();
+			int status = data.readInt();
+			Notification notification;
 			// An int flag precedes the Notification; 0 means none was written and null is passed
 			// on.
-			if ((0 != data.readInt())) {
-				_arg2 = Notification.CREATOR.createFromParcel(data);
+			if (0 != data.readInt()) {
+				notification = Notification.CREATOR.createFromParcel(data);
 			} else {
-				_arg2 = null;
+				notification = null;
 			}
-			showNotification(_arg0, _arg1, _arg2);
+			showNotification(level, status, notification);
 			reply.writeNoException();
 			return true;
 		}
 		case 8: {
 			data.enforceInterface("com.shkil.battery.INotifyIconsService");
-			int _result = queryIcon(data.readInt(), data.readInt(), 0 != data.readInt());
+			int icon = queryIcon(data.readInt(), data.readInt(), 0 != data.readInt());
 			reply.writeNoException();
-			reply.writeInt(_result);
+			reply.writeInt(icon);
 			return true;
 		}
 		}
