@@ -23,7 +23,7 @@ public class ForegroundCompat {
     /**
      * Looked up only on SDK 4 or lower, so on later versions setForeground does nothing.
      */
-    private static final Method setForegroundMethod = sdkVersion<=4 ? findMethod(Service.class, "setForeground", boolean.class) : null;
+    private static final Method setForegroundMethod = sdkVersion<=Build.VERSION_CODES.DONUT ? findMethod(Service.class, "setForeground", boolean.class) : null;
 
     private static final Method startForegroundMethod = findMethod(Service.class, "startForeground", int.class, Notification.class);
     private static final Method stopForegroundMethod = findMethod(Service.class, "stopForeground", boolean.class);
@@ -31,7 +31,7 @@ public class ForegroundCompat {
     /**
      * Notification.priority exists from SDK 16; on earlier versions this stays null.
      */
-    private static final Field priorityField = sdkVersion>=16 ? findField(Notification.class, "priority"): null;
+    private static final Field priorityField = sdkVersion>=Build.VERSION_CODES.JELLY_BEAN ? findField(Notification.class, "priority"): null;
 
     private static final Object[] startForegroundArgs = new Object[2];
     /**

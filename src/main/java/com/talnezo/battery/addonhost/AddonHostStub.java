@@ -73,8 +73,7 @@ public abstract class AddonHostStub extends Binder implements IAddonHost {
          this.remove(data.readString());
          reply.writeNoException();
          return true;
-      // INTERFACE_TRANSACTION
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
          reply.writeString("com.talnezo.battery.api.IAddonHost");
          return true;
       default:

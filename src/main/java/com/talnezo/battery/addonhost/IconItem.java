@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -45,10 +46,9 @@ public class IconItem {
 
    public static void parseItems(Resources res, XmlResourceParser parser, List list) throws XmlPullParserException {
       try {
-         // 1 = END_DOCUMENT, 2 = START_TAG
-         for(int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
+         for(int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
             switch(eventType) {
-            case 2:
+            case XmlPullParser.START_TAG:
                String tagName = parser.getName();
                if("icon-item".equals(tagName)) {
                   String iconId = IconUtils.getStringAttribute(parser, "id", res);

@@ -24,8 +24,7 @@ public class AddonInfoActivity extends Activity {
       this.setContentView(LayoutIds.info);
 
       try {
-         // 128 = PackageManager.GET_META_DATA
-         Bundle metaData = this.getPackageManager().getActivityInfo(this.getComponentName(), 128).metaData;
+         Bundle metaData = this.getPackageManager().getActivityInfo(this.getComponentName(), PackageManager.GET_META_DATA).metaData;
          String name = metaData.getString("addon-name");
          String description = metaData.getString("addon-description");
          String text = this.getString(StringIds.info_text, new Object[]{name, description});

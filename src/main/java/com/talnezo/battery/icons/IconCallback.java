@@ -3,6 +3,7 @@ package com.talnezo.battery.icons;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.os.Build;
+import android.view.View;
 
 import com.rendador.compat.NotifyIconsStub;
 
@@ -40,11 +41,10 @@ class IconCallback extends NotifyIconsStub {
       // setLatestEventInfo rebuilds contentView, so the visibility changes below must come after
       // it.
       notification.setLatestEventInfo(this.service, contentTitle, contentText, notification.contentIntent);
-      // 8 = View.GONE, 0 = View.VISIBLE
       if(this.service.savedContentIconId > 0) {
-         notification.contentView.setViewVisibility(this.service.savedContentIconId, 8);
+         notification.contentView.setViewVisibility(this.service.savedContentIconId, View.GONE);
       } else if(this.service.contentIconId > 0) {
-         notification.contentView.setViewVisibility(this.service.contentIconId, 0);
+         notification.contentView.setViewVisibility(this.service.contentIconId, View.VISIBLE);
          // The icon is shown once and then cleared, so later updates leave that view alone.
          this.service.contentIconId = 0;
       }
@@ -53,14 +53,14 @@ class IconCallback extends NotifyIconsStub {
    }
 
    @Override
-   @TargetApi(19)
+   @TargetApi(Build.VERSION_CODES.KITKAT)
    public void showNotification(int level, int status, Notification notification) {
-      if(Build.VERSION.SDK_INT >= 23) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          // From API 23 the title and text are read back from the notification's extras so its
          // content can be rebuilt.
          notification.icon = this.service.resolveIcon(level, status, false);
-         String contentTitle = notification.extras.getString("android.title");
-         String contentText = notification.extras.getString("android.text");
+         String contentTitle = notification.extras.getString(Notification.EXTRA_TITLE);
+         String contentText = notification.extras.getString(Notification.EXTRA_TEXT);
          notification.setLatestEventInfo(this.service, contentTitle, contentText, notification.contentIntent);
       } else {
          if(this.service.needsIconRefresh) {
@@ -75,9 +75,9 @@ class IconCallback extends NotifyIconsStub {
       }
 
       if(this.service.savedContentIconId > 0) {
-         notification.contentView.setViewVisibility(this.service.savedContentIconId, 8);
+         notification.contentView.setViewVisibility(this.service.savedContentIconId, View.GONE);
       } else if(this.service.contentIconId > 0) {
-         notification.contentView.setViewVisibility(this.service.contentIconId, 0);
+         notification.contentView.setViewVisibility(this.service.contentIconId, View.VISIBLE);
          this.service.contentIconId = 0;
       }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public abstract class IconService extends NotifyingService {
    private static final String TAG = IconUtils.simpleNameOf(IconService.class);
    /**
@@ -108,12 +108,12 @@ public abstract class IconService extends NotifyingService {
          this.chargingIcon = this.loadIconItem(value, ResourceArrays.charging_icons);
          // Below API 23, choosing an animated icon flags a one-time refresh that IconCallback
          // carries out on its next showNotification.
-         if(Build.VERSION.SDK_INT < 23 && this.chargingIcon != null && this.chargingIcon.isAnimated()) {
+         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M && this.chargingIcon != null && this.chargingIcon.isAnimated()) {
             this.needsIconRefresh = true;
          }
       } else if("charged_icon".equals(key)) {
          this.chargedIcon = this.loadIconItem(value, ResourceArrays.charged_icons);
-         if(Build.VERSION.SDK_INT < 23 && this.chargedIcon != null && this.chargedIcon.isAnimated()) {
+         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M && this.chargedIcon != null && this.chargedIcon.isAnimated()) {
             this.needsIconRefresh = true;
          }
       }

@@ -3,6 +3,7 @@ package com.talnezo.battery.icons;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.util.Log;
 
 import com.rendador.compat.ForegroundCompat;
@@ -33,7 +34,7 @@ public abstract class NotifyingService extends Service {
    public void onCreate() {
       Log.i(TAG, "onCreate");
       ForegroundCompat.setForeground(this, Boolean.valueOf(true));
-      this.notificationManager = (NotificationManager)this.getSystemService("notification");
+      this.notificationManager = (NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
    }
 
    @Override
