@@ -28,8 +28,7 @@ class AddonHostProxy implements IAddonHost {
          // Rethrows any exception the remote side wrote into the reply, which must happen before
          // the result is read.
          reply.readException();
-         int i = reply.readInt();
-         return i;
+         return reply.readInt();
       } finally {
          reply.recycle();
          data.recycle();
@@ -126,8 +125,7 @@ class AddonHostProxy implements IAddonHost {
          data.writeInt(defValue);
          this.remote.transact(3, data, reply, 0);
          reply.readException();
-         int i = reply.readInt();
-         return i;
+         return reply.readInt();
       } finally {
          reply.recycle();
          data.recycle();
@@ -145,8 +143,7 @@ class AddonHostProxy implements IAddonHost {
          data.writeString(defValue);
          this.remote.transact(5, data, reply, 0);
          reply.readException();
-         String s = reply.readString();
-         return s;
+         return reply.readString();
       } finally {
          reply.recycle();
          data.recycle();
@@ -164,8 +161,7 @@ class AddonHostProxy implements IAddonHost {
          data.writeInt(defValue?1:0);
          this.remote.transact(7, data, reply, 0);
          reply.readException();
-         boolean res = reply.readInt() != 0;
-         return res;
+         return reply.readInt() != 0;
       } finally {
          reply.recycle();
          data.recycle();

@@ -18,15 +18,15 @@ public abstract class AddonHostStub extends Binder implements IAddonHost {
          // A binder from this process registered under the same descriptor is used directly; any
          // other binder is wrapped in a proxy that sends calls across processes.
          IInterface iface = binder.queryLocalInterface("com.talnezo.battery.api.IAddonHost");
-         return (IAddonHost)(iface != null && iface instanceof IAddonHost?(IAddonHost)iface:new AddonHostProxy(binder));
+         return iface instanceof IAddonHost ? (IAddonHost)iface : new AddonHostProxy(binder);
       }
    }
 
    @Override
-   public boolean onTransact(int type, Parcel data, Parcel reply, int flags) throws RemoteException {
+   public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // Codes: 1 version, 2 and 3 put and get int, 4 and 5 string, 6 and 7 boolean, 8 remove. They
       // differ from the declaration order in IAddonHost.
-      switch(type) {
+      switch(code) {
       case 1:
          // Rejects any parcel whose leading token is not the descriptor the proxy writes first.
          data.enforceInterface("com.talnezo.battery.api.IAddonHost");
@@ -41,9 +41,9 @@ public abstract class AddonHostStub extends Binder implements IAddonHost {
          return true;
       case 3:
          data.enforceInterface("com.talnezo.battery.api.IAddonHost");
-         int value = this.getInt(data.readString(), data.readInt());
+         int intValue = this.getInt(data.readString(), data.readInt());
          reply.writeNoException();
-         reply.writeInt(value);
+         reply.writeInt(intValue);
          return true;
       case 4:
          data.enforceInterface("com.talnezo.battery.api.IAddonHost");
@@ -52,9 +52,9 @@ public abstract class AddonHostStub extends Binder implements IAddonHost {
          return true;
       case 5:
          data.enforceInterface("com.talnezo.battery.api.IAddonHost");
-         String value1 = this.getString(data.readString(), data.readString());
+         String stringValue = this.getString(data.readString(), data.readString());
          reply.writeNoException();
-         reply.writeString(value1);
+         reply.writeString(stringValue);
          return true;
       case 6:
          data.enforceInterface("com.talnezo.battery.api.IAddonHost");
@@ -64,9 +64,9 @@ public abstract class AddonHostStub extends Binder implements IAddonHost {
          return true;
       case 7:
          data.enforceInterface("com.talnezo.battery.api.IAddonHost");
-         boolean value2 = this.getBoolean(data.readString(), data.readInt() != 0);
+         boolean booleanValue = this.getBoolean(data.readString(), data.readInt() != 0);
          reply.writeNoException();
-         reply.writeInt(value2?1:0);
+         reply.writeInt(booleanValue?1:0);
          return true;
       case 8:
          data.enforceInterface("com.talnezo.battery.api.IAddonHost");
@@ -78,7 +78,7 @@ public abstract class AddonHostStub extends Binder implements IAddonHost {
          return true;
       default:
          // Unknown codes fall through to the default Binder handling.
-         return super.onTransact(type, data, reply, flags);
+         return super.onTransact(code, data, reply, flags);
       }
    }
 }

@@ -33,8 +33,8 @@ public class IconItem {
     * Every call opens and parses the resource again. The list is empty when the XML has no
     * icon-item tags.
     */
-   public static List loadItems(Resources res, int arrayId) throws XmlPullParserException {
-      ArrayList list = new ArrayList();
+   public static List<IconItem> loadItems(Resources res, int arrayId) throws XmlPullParserException {
+      ArrayList<IconItem> list = new ArrayList<IconItem>();
       XmlResourceParser parser = res.getXml(arrayId);
       try {
          parseItems(res, parser, list);
@@ -44,7 +44,7 @@ public class IconItem {
       return list;
    }
 
-   public static void parseItems(Resources res, XmlResourceParser parser, List list) throws XmlPullParserException {
+   public static void parseItems(Resources res, XmlResourceParser parser, List<IconItem> list) throws XmlPullParserException {
       try {
          for(int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
             switch(eventType) {
@@ -54,7 +54,7 @@ public class IconItem {
                   String iconId = IconUtils.getStringAttribute(parser, "id", res);
                   String label = IconUtils.getStringAttribute(parser, "label", res);
                   // Stays 0 when the icon attribute is absent.
-                  int icon = parser.getAttributeResourceValue((String)null, "icon", 0);
+                  int icon = parser.getAttributeResourceValue(null, "icon", 0);
                   boolean animated = IconUtils.getBooleanAttribute(parser, "animated", res);
                   list.add(new IconItem(iconId, label, icon, animated));
                }

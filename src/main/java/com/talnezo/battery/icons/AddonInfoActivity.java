@@ -27,7 +27,7 @@ public class AddonInfoActivity extends Activity {
          Bundle metaData = this.getPackageManager().getActivityInfo(this.getComponentName(), PackageManager.GET_META_DATA).metaData;
          String name = metaData.getString("addon-name");
          String description = metaData.getString("addon-description");
-         String text = this.getString(StringIds.info_text, new Object[]{name, description});
+         String text = this.getString(StringIds.info_text, name, description);
          TextView infoText = (TextView)this.findViewById(IdIds.infoText);
          infoText.setText(text);
          this.findViewById(IdIds.setButton).setOnClickListener(new SetButtonListener(this));

@@ -28,7 +28,7 @@ public abstract class IconService extends NotifyingService {
     * Icon used for the charged state when no choice applies. It is also the icon posted once
     * before a pending refresh below API 23.
     */
-   public static final int BATTERY_CHARGED_ICON;
+   public static final int BATTERY_CHARGED_ICON = DrawableIds.battery_charged;
    protected final Notification notification = new Notification();
    final NotifyIconsStub callback = new IconCallback(this);
    protected IconItem chargingIcon;
@@ -142,12 +142,12 @@ public abstract class IconService extends NotifyingService {
    protected final IconItem loadIconItem(String itemId, int arrayId) {
       if(IconUtils.isNotEmpty(itemId)) {
          try {
-            List items = IconItem.loadItems(this.getResources(), arrayId);
+            List<IconItem> items = IconItem.loadItems(this.getResources(), arrayId);
             if(IconUtils.isNotEmpty(items)) {
-               Iterator iterator = items.iterator();
+               Iterator<IconItem> iterator = items.iterator();
 
                while(iterator.hasNext()) {
-                  IconItem iconItem = (IconItem)iterator.next();
+                  IconItem iconItem = iterator.next();
                   if(itemId.equals(iconItem.getItemId())) {
                      return iconItem;
                   }
@@ -165,7 +165,7 @@ public abstract class IconService extends NotifyingService {
    public IBinder onBind(Intent intent) {
       String pkg = intent.getStringExtra("sender.package");
       String cls = intent.getStringExtra("content.intent");
-      Intent contentIntent = (new Intent()).setClassName(pkg, cls);
+      Intent contentIntent = new Intent().setClassName(pkg, cls);
       this.itemId = intent.getStringExtra("addon.ItemId");
       this.hostInterface = (HostInterface)intent.getParcelableExtra("hostInterface");
       // The content intent is attached only when the target activity resolves and is exported.
@@ -185,9 +185,5 @@ public abstract class IconService extends NotifyingService {
       // Only the host reference is dropped; itemId and the notification state are kept.
       this.hostInterface = null;
       return super.onUnbind(intent);
-   }
-
-   static {
-      BATTERY_CHARGED_ICON = DrawableIds.battery_charged;
    }
 }

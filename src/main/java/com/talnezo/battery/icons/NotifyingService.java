@@ -13,7 +13,7 @@ import com.rendador.compat.ForegroundCompat;
  * NotificationManager when ForegroundCompat returns false.
  */
 public abstract class NotifyingService extends Service {
-   private static final String TAG;
+   private static final String TAG = NotifyingService.class.getSimpleName();
    private NotificationManager notificationManager;
 
    public void cancelNotification() {
@@ -33,7 +33,7 @@ public abstract class NotifyingService extends Service {
    @Override
    public void onCreate() {
       Log.i(TAG, "onCreate");
-      ForegroundCompat.setForeground(this, Boolean.valueOf(true));
+      ForegroundCompat.setForeground(this, true);
       this.notificationManager = (NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
    }
 
@@ -42,10 +42,6 @@ public abstract class NotifyingService extends Service {
       // Cancels before leaving foreground mode, so the notification does not remain after the
       // service is destroyed.
       this.cancelNotification();
-      ForegroundCompat.setForeground(this, Boolean.valueOf(false));
-   }
-
-   static {
-      TAG = NotifyingService.class.getSimpleName();
+      ForegroundCompat.setForeground(this, false);
    }
 }

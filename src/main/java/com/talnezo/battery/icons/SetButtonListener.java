@@ -19,7 +19,7 @@ class SetButtonListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       try {
-         Intent intent = (new Intent()).setComponent(AddonIntents.hostComponent).putExtra("sender.package", this.activity.getPackageName());
+         Intent intent = new Intent().setComponent(AddonIntents.hostComponent).putExtra("sender.package", this.activity.getPackageName());
          this.activity.startActivity(intent);
       } catch (RuntimeException e) {
          // A RuntimeException, such as the host activity not being installed, is logged instead of
